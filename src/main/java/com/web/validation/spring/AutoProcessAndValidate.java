@@ -27,6 +27,9 @@ public class AutoProcessAndValidate {
 		Object[] args = proxyChain.getArgs();
 		Parameter[] parameters = proxyChain.getMethod().getParameters();
 		for (int i = 0; i < args.length; i++) {
+			if (args[i] == null) {
+				continue;
+			}
 			Process process = parameters[i].getAnnotation(Process.class);
 			Valid valid = parameters[i].getAnnotation(Valid.class);
 			if (valid != null && (process == null || valid.order() < process.order())) {
