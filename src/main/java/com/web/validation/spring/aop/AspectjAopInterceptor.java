@@ -10,14 +10,14 @@ import org.aspectj.lang.ProceedingJoinPoint;
  */
 public class AspectjAopInterceptor {
 	
-	private AutoProcessAndValidate autoProcession;
+	private AutoProcessAndValidate autoProcessAndValidate;
 	
 	public AspectjAopInterceptor() {
-		this.autoProcession = new AutoProcessAndValidate();
+		this.autoProcessAndValidate = new AutoProcessAndValidate();
 	}
 	
 	public Object process(ProceedingJoinPoint aopProxyChain) throws Throwable {
-		return this.autoProcession.access(new AspectjProxyChain(aopProxyChain));
+		return this.autoProcessAndValidate.access(new AspectjProxyChain(aopProxyChain));
 	}
 	
 }
