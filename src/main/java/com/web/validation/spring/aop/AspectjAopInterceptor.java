@@ -16,8 +16,8 @@ public class AspectjAopInterceptor {
 		this.autoProcessAndValidate = new AutoProcessAndValidate();
 	}
 	
-	public Object process(ProceedingJoinPoint aopProxyChain) throws Throwable {
-		return this.autoProcessAndValidate.access(new AspectjProxyChain(aopProxyChain));
+	public Object process(ProceedingJoinPoint joinPoint) throws Throwable {
+		return this.autoProcessAndValidate.access(new AspectjProxyChain(joinPoint));
 	}
 	
 }
